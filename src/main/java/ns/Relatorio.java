@@ -55,7 +55,7 @@ public class Relatorio {
             // caught below and turned into FECHAR.
             if (!getNomePDF().equals("")) {
                 String pdfPath = "";
-                pdfPath += nomeDir + "\\Relatorios\\PDF\\";
+                pdfPath += nomeDir + "//Relatorios//PDF//";
                 File dirPDF = new File(pdfPath);
                 if (!dirPDF.exists()) {
                     // mkdir creates only the last level, so the Relatorios folder must already
