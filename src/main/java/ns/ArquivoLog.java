@@ -15,7 +15,7 @@ public class ArquivoLog {
     public static void gravar(String diretorio, String erro) {
         try {
             Date data = new Date();
-            SimpleDateFormat formatador = new SimpleDateFormat("ddMMyyyyhhmm");
+            SimpleDateFormat formatador = new SimpleDateFormat("ddMMyyyyHHmm");
             
             File f = new File(diretorio + "//log//NSNFeLog_" + formatador.format(data) + ".log");
             FileWriter fw = new FileWriter(f);
