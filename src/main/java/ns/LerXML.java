@@ -43,23 +43,15 @@ public class LerXML {
             
         }
         
-        String nomeDir = "";
-        DiretorioAtual main = new DiretorioAtual();
-        nomeDir = main.getApplicationPath();    
+        DiretorioAtual diretorioAtual = new DiretorioAtual();
+        String nomeDir = diretorioAtual.getApplicationPath();
 
         try {
-            File arquivo = new File(nomeDir.concat("//Relatorios//" + nomeArquivo + ".xml"));
-            String primeiroArquivo = "";
-            String retorno = "";
-            
-            primeiroArquivo = arquivo.toString(); 
-            
-
-            File xml = new File(primeiroArquivo);
+            File xml = new File(nomeDir.concat("//Relatorios//" + nomeArquivo + ".xml"));
             Relatorio rel = new Relatorio();
             rel.setVisualizar(visualizar);
             rel.setNomePDF(nomePDF);
-            retorno = rel.imprimir(xml, nomeDir);
+            String retorno = rel.imprimir(xml, nomeDir);
             
             if (!retorno.equals("")) {
                 System.exit(0);
