@@ -54,8 +54,7 @@ public class Relatorio {
             // An empty nomePDF skips the export. A null one throws NullPointerException, which is
             // caught below and turned into FECHAR.
             if (!getNomePDF().equals("")) {
-                String pdfPath = "";
-                pdfPath += nomeDir + "//Relatorios//PDF//";
+                String pdfPath = nomeDir + "//Relatorios//PDF//";
                 File dirPDF = new File(pdfPath);
                 if (!dirPDF.exists()) {
                     // mkdir creates only the last level, so the Relatorios folder must already
@@ -70,7 +69,7 @@ public class Relatorio {
             if (getVisualizar().equals("1")) {
                 JasperViewer jrViewer = new JasperViewer(jasperPrint, true);
                 jrViewer.setTitle("Relação de Notas");
-                jrViewer.setExtendedState(jrViewer.MAXIMIZED_BOTH);
+                jrViewer.setExtendedState(JFrame.MAXIMIZED_BOTH);
                 viewer.setContentPane(jrViewer.getContentPane());
                 viewer.setVisible(true);
             } else {
